@@ -1,0 +1,7 @@
+package entity.zidian;
+
+/**
+ * Has no fields or methods, so Gson has nothing to fill here.
+ */
+public class JianJie {
+}

@@ -1,0 +1,10 @@
+package model;
+
+public interface ClassMoldel {
+	
+	/**
+	 * Takes no query; results come back only through callback.
+	 */
+	void getClassNameList(Model.AsyncCallback callback);
+
+}
