@@ -1,0 +1,32 @@
+package entity.xinwen;
+
+/**
+ * One news item; content is longer than 50 characters, as NewsAdapter cuts it from index 50.
+ */
+public class Newss {
+	private String title;
+	private String time;
+	private String content;
+	private String url;
+	private String pic;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getTime() {
+		return time;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public String getPic() {
+		return pic;
+	}
+}
