@@ -70,7 +70,7 @@ public class StubServer {
 			answer.addProperty("text", "你说的是“" + query.getOrDefault("info", "") + "”，我记住了。");
 			break;
 		default:
-			if (isPicture(exchange.getRequestURI().toString())) {
+			if (!matching("news", "pic", exchange.getRequestURI().toString()).isEmpty()) {
 				send(exchange, 200, "image/png", Files.readAllBytes(DIR.resolve("pic.png")));
 			} else {
 				send(exchange, 404, "text/plain", new byte[0]);
@@ -136,15 +136,6 @@ public class StubServer {
 		answer.addProperty("msg", "ok");
 		answer.add("result", result);
 		return answer;
-	}
-
-	private static boolean isPicture(String url) {
-		for (JsonElement row : data.getAsJsonArray("news")) {
-			if (row.getAsJsonObject().get("pic").getAsString().equals(url)) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	private static Map<String, String> query(String rawQuery) {
