@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.ellalix.xuexi.CDdictionaryActivity;
 import com.ellalix.xuexi.DictionaryActivity;
 import com.ellalix.xuexi.MainActivity;
 import com.ellalix.xuexi.NewsActivity;
+import com.ellalix.xuexi.OneActivity;
 import com.ellalix.xuexi.R;
 import com.ellalix.xuexi.RobotActivity;
 import com.ellalix.xuexi.SelectBackgroundActivity;
@@ -32,8 +34,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,6 +66,15 @@ public class AppTest {
 		Activity main = Screens.start(next);
 		System.out.println("== " + main.getLocalClassName() + "\n" + Screens.shown(main.getWindow().getDecorView()));
 		assertEquals("作文", Screens.text(main.findViewById(R.id.btn_zuowen)));
+	}
+
+	@Test
+	public void backDuringTheSplashOpensNoMainMenu() {
+		ActivityController<OneActivity> splash = Robolectric.buildActivity(OneActivity.class).setup();
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	@Test

@@ -22,6 +22,8 @@ import com.ellalix.xuexi.ZDBuShouActivity;
 import com.ellalix.xuexi.ZDPinYinActivity;
 import com.ellalix.xuexi.ZDdictionZActivity;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 public class LookupTest {
 
 	@Test
-	public void newsListsTheEducationItems() {
+	public void newsListsTheEducationItems() throws IOException {
 		Activity news = Screens.start(NewsActivity.class);
 		ListView list = (ListView) news.findViewById(R.id.lv_news_context);
 		Screens.await(() -> list.getAdapter() != null);
-		assertEquals(3, list.getAdapter().getCount());
+		assertEquals(4, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("2026-09-01 08:00:00", Screens.text(row.findViewById(R.id.tv_news_time)));
 		assertEquals("中小学新学期开学", Screens.text(row.findViewById(R.id.tv_news_title)));
@@ -44,7 +46,12 @@ public class LookupTest {
 				Screens.text(row.findViewById(R.id.tv_news_context)));
 		ImageView pic = (ImageView) row.findViewById(R.id.iv_news_src);
 		Screens.await(() -> pic.getDrawable() instanceof BitmapDrawable);
+		assertEquals("本周六学校开放日，欢迎家长来校参观。",
+				Screens.text(list.getAdapter().getView(3, null, list).findViewById(R.id.tv_news_context)));
 		Screens.click(news, R.id.iv_news_back, MainActivity.class);
+
+		// A reply that is no JSON leaves the list empty, and the app goes on.
+		Screens.answeredWithAPage(() -> Screens.start(NewsActivity.class));
 	}
 
 	@Test
@@ -60,7 +67,7 @@ public class LookupTest {
 	}
 
 	@Test
-	public void characterLookupFillsItsFieldsAndTogglesTheExplanations() {
+	public void characterLookupFillsItsFieldsAndTogglesTheExplanations() throws IOException {
 		Activity zidian = Screens.start(ZDdictionZActivity.class);
 		search(zidian, R.id.et_content_zidian, R.id.iv_sousuo_zidian, "好");
 		Screens.await(() -> Screens.text(zidian.findViewById(R.id.tv_han_zi)).equals("好"));
@@ -77,31 +84,40 @@ public class LookupTest {
 
 		search(zidian, R.id.et_content_zidian, R.id.iv_sousuo_zidian, "龘");
 		Screens.await(() -> "请输入正确汉字".equals(ShadowToast.getTextOfLatestToast()));
+		// A reply that is no JSON changes nothing shown.
+		Screens.answeredWithAPage(() -> search(zidian, R.id.et_content_zidian, R.id.iv_sousuo_zidian, "好"));
+		assertEquals("好", Screens.text(zidian.findViewById(R.id.tv_han_zi)));
 		Screens.click(zidian, R.id.iv_anzi_back, DictionaryActivity.class);
 	}
 
 	@Test
-	public void pinyinLookupListsEachCharacterReadThatWay() {
+	public void pinyinLookupListsEachCharacterReadThatWay() throws IOException {
 		Activity pinyin = Screens.start(ZDPinYinActivity.class);
 		ListView list = (ListView) pinyin.findViewById(R.id.lv_PinYin_pinyin);
 		search(pinyin, R.id.et_pinyin_context, R.id.iv_pinyin_seek, "ma");
 		assertRows(list, "妈", "吗");
 		search(pinyin, R.id.et_pinyin_context, R.id.iv_pinyin_seek, "mx");
 		Screens.await(() -> "请输入正确拼音".equals(ShadowToast.getTextOfLatestToast()));
+		// A reply that is no JSON changes nothing shown.
+		Screens.answeredWithAPage(() -> search(pinyin, R.id.et_pinyin_context, R.id.iv_pinyin_seek, "ma"));
+		assertEquals(2, list.getAdapter().getCount());
 	}
 
 	@Test
-	public void radicalLookupListsEachCharacterUnderIt() {
+	public void radicalLookupListsEachCharacterUnderIt() throws IOException {
 		Activity bushou = Screens.start(ZDBuShouActivity.class);
 		ListView list = (ListView) bushou.findViewById(R.id.lv_Bushou_Bushou);
 		search(bushou, R.id.et_bushou_context, R.id.iv_bushou_seek, "口");
 		assertRows(list, "号", "吗", "口");
 		search(bushou, R.id.et_bushou_context, R.id.iv_bushou_seek, "x");
 		Screens.await(() -> "请输入正确部首".equals(ShadowToast.getTextOfLatestToast()));
+		// A reply that is no JSON changes nothing shown.
+		Screens.answeredWithAPage(() -> search(bushou, R.id.et_bushou_context, R.id.iv_bushou_seek, "口"));
+		assertEquals(3, list.getAdapter().getCount());
 	}
 
 	@Test
-	public void idiomLookupFillsItsFieldsWithSynonymsAndAntonyms() {
+	public void idiomLookupFillsItsFieldsWithSynonymsAndAntonyms() throws IOException {
 		Activity cidian = Screens.start(CDdictionaryActivity.class);
 		search(cidian, R.id.et_content_cidian, R.id.iv_sousuo_cidian, "画蛇添足");
 		Screens.await(() -> Screens.text(cidian.findViewById(R.id.tv_cidian_zitou)).equals("画蛇添足"));
@@ -119,6 +135,9 @@ public class LookupTest {
 
 		search(cidian, R.id.et_content_cidian, R.id.iv_sousuo_cidian, "画蛇");
 		Screens.await(() -> "请输入正确成语".equals(ShadowToast.getTextOfLatestToast()));
+		// A reply that is no JSON changes nothing shown.
+		Screens.answeredWithAPage(() -> search(cidian, R.id.et_content_cidian, R.id.iv_sousuo_cidian, "画蛇添足"));
+		assertEquals("画蛇添足", Screens.text(cidian.findViewById(R.id.tv_cidian_zitou)));
 	}
 
 	@Test

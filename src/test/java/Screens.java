@@ -9,7 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.MyApplication;
+
+import com.android.volley.RequestQueue;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -59,6 +66,34 @@ class Screens {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertTrue(done.getAsBoolean());
+	}
+
+	/**
+	 * Runs the action while every request gets a page that is no JSON, such as a Wi-Fi login page,
+	 * and waits until Volley has delivered it.
+	 */
+	static void answeredWithAPage(Runnable action) throws IOException {
+		byte[] page = "<html><body>Please sign in to the Wi-Fi</body></html>".getBytes(StandardCharsets.UTF_8);
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, page.length);
+			exchange.getResponseBody().write(page);
+			exchange.close();
+		});
+		server.start();
+		String stubPort = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		boolean[] delivered = { false };
+		RequestQueue.RequestFinishedListener<Object> listener = request -> delivered[0] = true;
+		MyApplication.getQueue().addRequestFinishedListener(listener);
+		try {
+			action.run();
+			await(() -> delivered[0]);
+		} finally {
+			MyApplication.getQueue().removeRequestFinishedListener(listener);
+			System.setProperty("http.proxyPort", stubPort);
+			server.stop(0);
+		}
 	}
 
 	static String text(View view) {

@@ -49,8 +49,9 @@ public class NewsAdapter extends BaseAdapter {
 		holder.tvTime.setText(newx.getTime());
 		holder.tvTitle.setText(newx.getTitle());
 		// Drops the first 50 characters and the last one. A 120-character content shows indices 50
-		// to 118, which is 69 characters. Content needs at least 51 characters for this substring.
-		holder.tvContext.setText(newx.getContent().substring(50, newx.getContent().length()-1));
+		// to 118, which is 69 characters. A content of 50 characters or fewer shows whole.
+		String content = newx.getContent();
+		holder.tvContext.setText(content.length() > 50 ? content.substring(50, content.length()-1) : content);
 		// Needs x.Ext.init, done in MyApplication.onCreate, before any row binds.
 		x.image().bind(holder.ivSrc, newx.getPic());
 		return convertView;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.ellalix.xuexi.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,8 +38,8 @@ public class PhotoWallAdapter extends BaseAdapter {
 		// An asset that fails to open is skipped. After a skip, positions no longer line up with
 		// indices in datas.
 		for (String data : datas) {
-			try {
-				Bitmap bitmap = BitmapFactory.decodeStream(asset.open(data));
+			try (InputStream in = asset.open(data)) {
+				Bitmap bitmap = BitmapFactory.decodeStream(in);
 				imgs.add(bitmap);
 			} catch (IOException e) {
 				e.printStackTrace();

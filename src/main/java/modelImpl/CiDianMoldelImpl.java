@@ -70,6 +70,8 @@ public class CiDianMoldelImpl implements CiDianMoldel {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							callback.onError(e);
+							return;
 						}
 
 						Gson gson = new Gson();
@@ -82,6 +84,7 @@ public class CiDianMoldelImpl implements CiDianMoldel {
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						callback.onError(error);
 					}
 				});
 		// 发送请求

@@ -9,6 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import entity.xinwen.News;
 
@@ -58,13 +59,19 @@ public class NewsListMoldelImpl implements NewsListMoldel {
 
 						Gson gson = new Gson();
 						// 对响应的响应正文进行解析
-						news = gson.fromJson(response, News.class);
+						try {
+							news = gson.fromJson(response, News.class);
+						} catch (JsonSyntaxException e) {
+							callback.onError(e);
+							return;
+						}
 						Log.i("66666666666666666666", news.toString());
 						callback.onSuccess(news);
 					}
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						callback.onError(error);
 					}
 				});
 		// 发送请求

@@ -70,6 +70,8 @@ public class ZDBuShouImpl implements ZDAnPinYinMoldel {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							callback.onError(e);
+							return;
 						}
 
 						// 用gson实体类分析
@@ -89,7 +91,7 @@ public class ZDBuShouImpl implements ZDAnPinYinMoldel {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						callback.onError(error);
 					}
 				});
 		// Volley runs the listener on the main thread, which allows the toast and UI work in the

@@ -68,6 +68,8 @@ public class ZiDianMoldelImpl implements ZiDianMoldel {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							callback.onError(e);
+							return;
 						}
 
 						// 用gson实体类分析
@@ -87,7 +89,7 @@ public class ZiDianMoldelImpl implements ZiDianMoldel {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						callback.onError(error);
 					}
 				});
 		queue.add(sr);

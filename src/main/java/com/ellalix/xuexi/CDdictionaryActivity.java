@@ -66,10 +66,11 @@ public class CDdictionaryActivity extends Activity implements CiDianDictionaryVi
 		ivXiangQingChuChu = (ImageView) findViewById(R.id.iv_chuchu_xiangqing);
 	}
 	/**
-	 * Flips on every click of either expand icon and decides whether that click shows or hides.
-	 * True means the last toggle expanded a section.
+	 * Flip on every click of their section's expand icon and decide whether that click shows or
+	 * hides: bian for the explanation, bianChuChu for the source. True means it is expanded.
 	 */
 	boolean bian = false;
+	boolean bianChuChu = false;
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
@@ -93,14 +94,14 @@ public class CDdictionaryActivity extends Activity implements CiDianDictionaryVi
 			break;
 		case R.id.iv_chuchu_xiangqing:
 			// Same toggle as the explanation section, for the source text and its icon.
-			if (!bian) {
+			if (!bianChuChu) {
 				tvChuChu.setVisibility(View.VISIBLE);
 				ivXiangQingChuChu.setImageResource(R.drawable.shangla);
-				bian = !bian;
+				bianChuChu = !bianChuChu;
 			}else {
 				tvChuChu.setVisibility(View.GONE);
 				ivXiangQingChuChu.setImageResource(R.drawable.xiala);
-				bian = !bian;
+				bianChuChu = !bianChuChu;
 			}
 			break;
 		}

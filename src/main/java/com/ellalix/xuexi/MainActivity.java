@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Home menu. The saved background is applied at startup, and a settings dialog leads to picking a
@@ -58,9 +59,8 @@ public class MainActivity extends Activity {
 		// background is an asset path, decoded and set on the root layout. A missing asset only
 		// prints a stack trace.
 		if (!background.equals("")) {
-			try {
-				Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(
-						background.toString()));
+			try (InputStream in = getAssets().open(background.toString())) {
+				Bitmap bitmap = BitmapFactory.decodeStream(in);
 				lv.setBackgroundDrawable(new BitmapDrawable(bitmap));
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -175,6 +175,7 @@ public class MainActivity extends Activity {
 		Intent intent = new Intent(this,
 				SelectBackgroundActivity.class);
 		startActivity(intent);
+		dialog.dismiss();
 		// Finishing here means the next MainActivity runs onCreate again and rereads "background".
 		finish();
 	}

@@ -37,6 +37,13 @@ public class OneActivity extends Activity {
 		setViews();
 		timer.start();
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving during the countdown must not open the main menu later.
+		timer.cancel();
+		super.onDestroy();
+	}
 	
 	/**
 	 * 按钮跳转

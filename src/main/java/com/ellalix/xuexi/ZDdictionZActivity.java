@@ -41,9 +41,11 @@ public class ZDdictionZActivity extends Activity implements
 	private EditText etZidianSousuo;
 	
 	/**
-	 * bian starts false, so the first tap on either toggle icon shows its panel.
+	 * bian (brief panel) and bianXiangjie (details panel) start false, so the first tap on either
+	 * toggle icon shows its panel.
 	 */
 	boolean bian=false;
+	boolean bianXiangjie=false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -150,8 +152,8 @@ public class ZDdictionZActivity extends Activity implements
 			break;
 		case R.id.iv_jianjie:
 
-			// Each toggle flips bian and swaps the icon: shangla while the panel is visible, xiala
-			// while it is gone.
+			// Each toggle flips its own flag and swaps the icon: shangla while the panel is visible,
+			// xiala while it is gone.
 			if(bian==false){
 				tvZDjianjie.setVisibility(View.VISIBLE);
 				ivJianjie.setImageResource(R.drawable.shangla);
@@ -166,14 +168,14 @@ public class ZDdictionZActivity extends Activity implements
 
 		case R.id.iv_zidian_xiangqing:
 
-			if(bian==false){
+			if(bianXiangjie==false){
 				tvZDxiangqing.setVisibility(View.VISIBLE);
 				ivxiangjie.setImageResource(R.drawable.shangla);
-				bian=true;
+				bianXiangjie=true;
 			}else{
 				tvZDxiangqing.setVisibility(View.GONE);
 				ivxiangjie.setImageResource(R.drawable.xiala);
-				bian=false;
+				bianXiangjie=false;
 			}
 			break;
 
