@@ -17,16 +17,16 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import model.Model;
-import model.ZDAnPinYinMoldel;
+import model.ZDAnBuShouMoldel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Serves getZiDianPinYinContent by calling the querybs endpoint, sending mPinYin as the word
+ * Serves getZiDianBuShouContent by calling the querybs endpoint, sending bu as the word
  * parameter.
  */
-public class ZDBuShouImpl implements ZDAnPinYinMoldel {
+public class ZDBuShouImpl implements ZDAnBuShouMoldel {
 
 	private RequestQueue queue;
 	private Root root;
@@ -36,14 +36,14 @@ public class ZDBuShouImpl implements ZDAnPinYinMoldel {
 	}
 
 	@Override
-	public void getZiDianPinYinContent(final Model.AsyncCallback callback, String mPinYin) {
+	public void getZiDianBuShouContent(final Model.AsyncCallback callback, String bu) {
 
 		// 对中文进行编码
 		String chenese = null;
 		try {
 			// Percent-encodes the input as UTF-8 so Chinese characters survive in the query
 			// string.
-			chenese = URLEncoder.encode(mPinYin, "utf-8");
+			chenese = URLEncoder.encode(bu, "utf-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			return;

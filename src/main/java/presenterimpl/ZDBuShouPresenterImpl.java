@@ -23,7 +23,7 @@ public class ZDBuShouPresenterImpl implements ZDBuShouPresenter {
     public void loadZiDianBuShouContent(String url) {
         // The url is passed through unchanged. This returns at once, and on error the view is not
         // updated.
-        molderzd.getZiDianPinYinContent(new Model.AsyncCallback() {
+        molderzd.getZiDianBuShouContent(new Model.AsyncCallback() {
             @Override
             public void onSuccess(Object _model) {
                 // The model must deliver a Root here, or the cast throws ClassCastException.
