@@ -127,14 +127,14 @@ public class CDdictionaryActivity extends Activity implements CiDianDictionaryVi
 		if (dictionary.getResult().getTongyi()==null) {
 			tvTongYiCi.setText(null);
 		}else{
-			List<String> FanYi = dictionary.getResult().getTongyi();
-			tvTongYiCi.setText(FanYi.toString());
+			List<String> TongYi = dictionary.getResult().getTongyi();
+			tvTongYiCi.setText(TongYi.toString());
 		}
 		if (dictionary.getResult().getFanyi()==null) {
 			tvFanYiCi.setText(null);
 		}else{
-			List<String> JinYi = dictionary.getResult().getFanyi();
-			tvFanYiCi.setText(JinYi.toString());
+			List<String> FanYi = dictionary.getResult().getFanyi();
+			tvFanYiCi.setText(FanYi.toString());
 		}
 	}
 }
