@@ -31,7 +31,7 @@ public class CiDianMoldelImpl implements CiDianMoldel {
 	private RequestQueue queue;
 
 	private News news;
-	private CiDianDictionary classe;
+	private CiDianDictionary cidian;
 
 	public CiDianMoldelImpl() {
 		// 获取请求队列
@@ -76,10 +76,10 @@ public class CiDianMoldelImpl implements CiDianMoldel {
 
 						Gson gson = new Gson();
 						// 对响应的响应正文进行解析
-						classe = gson.fromJson(response,
+						cidian = gson.fromJson(response,
 								CiDianDictionary.class);
-						Log.i("classe", classe.toString());
-						callback.onSuccess(classe);
+						Log.i("classe", cidian.toString());
+						callback.onSuccess(cidian);
 					}
 				}, new Response.ErrorListener() {
 					@Override
