@@ -4,8 +4,7 @@ import entity.ListComposition;
 
 public interface ZuoWenListView {
     /**
-     * Receives the composition list to display. The parameter is named root but holds a
-     * ListComposition.
+     * Receives the composition list to display.
      */
-    public void updateZuoWenList(ListComposition root);
+    public void updateZuoWenList(ListComposition compositions);
 }
