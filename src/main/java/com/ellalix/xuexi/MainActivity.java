@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
 
 	private SharedPreferences sp;
 	private String background;
-	private RelativeLayout lv;
+	private RelativeLayout rlBg;
 	private Dialog dialog;
 
 	@Override
@@ -59,9 +59,9 @@ public class MainActivity extends Activity {
 		// background is an asset path, decoded and set on the root layout. A missing asset only
 		// prints a stack trace.
 		if (!background.equals("")) {
-			try (InputStream in = getAssets().open(background.toString())) {
+			try (InputStream in = getAssets().open(background)) {
 				Bitmap bitmap = BitmapFactory.decodeStream(in);
-				lv.setBackgroundDrawable(new BitmapDrawable(bitmap));
+				rlBg.setBackgroundDrawable(new BitmapDrawable(bitmap));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
 		btnCiDian = (Button) findViewById(R.id.btn_cidian);
 		btnRoboat = (Button) findViewById(R.id.btn_robot);
 		ibBgColor = (ImageButton) findViewById(R.id.ib_bgcolor);
-		lv = (RelativeLayout) findViewById(R.id.rl_bg);
+		rlBg = (RelativeLayout) findViewById(R.id.rl_bg);
 
 	}
 	/**
