@@ -32,7 +32,7 @@ public class NewsActivity extends Activity implements NewsView ,AdapterView.OnIt
 	private List<Newss> newss;
 	private NewsAdapter adapter;
 	private ImageView ivNewsBack;
-	private ProgressDialog pd;;
+	private ProgressDialog pd;
 	/**
 	 * Created on the main thread, so handleMessage runs there and may dismiss the dialog.
 	 */
