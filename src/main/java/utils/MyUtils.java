@@ -20,6 +20,6 @@ public class MyUtils {
     public static final String CLASS_NEWS = "http://api.jisuapi.com/news/get?channel=教育&num=10&appkey=YOUR_JISUAPI_APPKEY";
     public static final String CLASS_ANBUSHOU = "http://v.juhe.cn/xhzd/querybs?key=YOUR_XHZD_KEY&word=";
     public static final String CLASS_ANPINYIN = "http://v.juhe.cn/xhzd/querypy?key=YOUR_XHZD_KEY&word=";
-    public static final String ClASS_NAME = "http://zuowen.api.juhe.cn/zuowen/typeList?key=YOUR_ZUOWEN_KEY&id=1";
+    public static final String CLASS_NAME = "http://zuowen.api.juhe.cn/zuowen/typeList?key=YOUR_ZUOWEN_KEY&id=1";
     public static final String CLASS_ZUOWEN_LIST = "http://zuowen.api.juhe.cn/zuowen/baseList?key=YOUR_ZUOWEN_KEY";
 }
