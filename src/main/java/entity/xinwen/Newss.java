@@ -1,7 +1,7 @@
 package entity.xinwen;
 
 /**
- * One news item; content is longer than 50 characters, as NewsAdapter cuts it from index 50.
+ * One news item; NewsAdapter shows content from index 50 when it is longer than that.
  */
 public class Newss {
 	private String title;
