@@ -47,6 +47,7 @@ public class RobotMoldelImpl {
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
+						callback.onError(error);
 					}
 				});
 		queue.add(sr);
